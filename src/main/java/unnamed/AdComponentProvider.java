@@ -1,24 +1,29 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class AdComponentProvider {
-    public static AdConfig instance;
+    public static Retrofit instance;
 
     /**
-     * Builds one shared AdConfig lazily; only the first call's endpoint and session are used, and
+     * Builds one shared Retrofit lazily; only the first call's endpoint and session are used, and
      * later calls return that same instance.
      */
-    public static AdConfig getInstance() {
-        RequestConfig requestConfig = new RequestConfig();
-        requestConfig.setLevel(RequestConfig.Level.BODY);
+    public static Retrofit getInstance() {
+        HttpLoggingInterceptor requestConfig = new HttpLoggingInterceptor();
+        requestConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        ConfigSession.Builder sessionBuilder = new ConfigSession.Builder();
-        sessionBuilder.addRequestConfig(requestConfig);
+        OkHttpClient.Builder sessionBuilder = new OkHttpClient.Builder();
+        sessionBuilder.addInterceptor(requestConfig);
 
         if (instance == null) {
-            instance = new AdConfig.Builder()
-                    .setEndpoint(StringLookup.lookup(-209332679084769L))
-                    .setSession(sessionBuilder.build())
-                    .addConverter(DataConverter.create())
+            instance = new Retrofit.Builder()
+                    .baseUrl(StringLookup.lookup(-209332679084769L))
+                    .client(sessionBuilder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
 

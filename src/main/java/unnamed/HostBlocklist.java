@@ -11,6 +11,10 @@ import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Set;
 
+import okhttp3.HttpUrl;
+import okio.BufferedSource;
+import okio.Okio;
+
 public class HostBlocklist {
     public static final Set<String> hosts;
 
@@ -43,7 +47,7 @@ public class HostBlocklist {
         }.execute();
     }
     public static boolean isBlocked(String url) {
-        ParsedUrl parsedUrl = ParsedUrl.parse(url);
+        HttpUrl parsedUrl = HttpUrl.parse(url);
 
         // If the URL doesn't parse, a fixed fallback host is checked instead.
         return isHostBlocked(parsedUrl != null ? parsedUrl.host() : StringLookup.lookup(-151969095879393L));
@@ -73,10 +77,10 @@ public class HostBlocklist {
 
     public static Void readHosts(Context context) throws IOException {
         InputStream ins = context.getAssets().open(StringLookup.lookup(-151939031108321L));
-        LineSource reader = Streams.buffer(Streams.source(ins));
+        BufferedSource reader = Okio.buffer(Okio.source(ins));
         String host;
         // Each line is added verbatim. Duplicates collapse, and earlier loads are never cleared.
-        while ((host = reader.readLine()) != null)
+        while ((host = reader.readUtf8Line()) != null)
             hosts.add(host);
         reader.close();
         ins.close();

@@ -9,24 +9,32 @@ import com.br.sytelin.utils.MyAppClass;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
 public class HttpClientProvider {
-    public static AdConfig client;
+    public static Retrofit client;
 
     static {
         StringLookup.lookup(-208619714513633L);
         client = null;
     }
 
-    public static AdConfig getClient(Context context) {
+    public static Retrofit getClient(Context context) {
         File cacheDirectory = new File(context.getCacheDir(), StringLookup.lookup(-208825872943841L));
         // The size is 50 * 1024 * 1024 = 52,428,800 bytes.
-        DiskCache cache = new DiskCache(cacheDirectory, 50 * 1024 * 1024); // 50 MB
+        Cache cache = new Cache(cacheDirectory, 50 * 1024 * 1024); // 50 MB
 
-        RequestConfig loggingInterceptor = new RequestConfig();
-        loggingInterceptor.setLogLevel(RequestConfig.LogLevel.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        ConfigSession configSession = new ConfigSession.Builder()
-                .addInterceptor(new RequestConfig())
+        OkHttpClient configSession = new OkHttpClient.Builder()
+                .addInterceptor(new HttpLoggingInterceptor())
                 .addInterceptor(new OfflineInterceptor())
                 .addNetworkInterceptor(new NetworkInterceptor())
                 .cache(cache)
@@ -38,16 +46,16 @@ public class HttpClientProvider {
             // The primary URL is used only when it is non-empty and contains the looked-up text;
             // otherwise the backup URL is used.
             if (!ApiUrls.PRIMARY_URL.isEmpty() && ApiUrls.PRIMARY_URL.contains(StringLookup.lookup(-208456505756385L))) {
-                client = new AdConfig.Builder()
+                client = new Retrofit.Builder()
                         .baseUrl(ApiUrls.PRIMARY_URL)
                         .client(ConfigSource.httpClient())
-                        .configSession(configSession)
+                        .callFactory(configSession)
                         .build();
             } else {
-                client = new AdConfig.Builder()
+                client = new Retrofit.Builder()
                         .baseUrl(ApiUrls.BACKUP_URL)
                         .client(ConfigSource.httpClient())
-                        .configSession(configSession)
+                        .callFactory(configSession)
                         .build();
             }
         }
@@ -59,7 +67,7 @@ public class HttpClientProvider {
      * Builds a new client on every call, without a cache or config session.
      */
     public static ApiService createApiService() {
-        AdConfig client = new AdConfig.Builder()
+        Retrofit client = new Retrofit.Builder()
                 .baseUrl(StringLookup.lookup(-208482275560161L))
                 .client(ConfigSource.httpClient())
                 .build();

@@ -10,11 +10,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 public class InterstitialAdHelper {
 
     /**
-     * Builds a new MaxInterstitialAd for AdUnitIds.interstitialUnitId on each call, so no ad or
+     * Builds a new MaxInterstitialAd for AdConfig.interstitialUnitId on each call, so no ad or
      * listener is shared between calls.
      */
     public static void showInterstitial(Activity activity) {
-        MaxInterstitialAd interstitialAd = new MaxInterstitialAd(AdUnitIds.interstitialUnitId, activity);
+        MaxInterstitialAd interstitialAd = new MaxInterstitialAd(AdConfig.interstitialUnitId, activity);
         // The listener is set before loadAd so that every load and display callback reaches it.
         interstitialAd.setListener(new MaxAdViewAdListener() {
             // Each callback decodes a tag and builds a message, but nothing is printed.

@@ -25,16 +25,18 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import unnamed.ActivityHelper;
 import unnamed.Episode;
-import unnamed.AdsHelper;
-import unnamed.RequestError;
 import unnamed.EpisodeAdapter;
-import unnamed.DataSource2;
 import unnamed.VpnState;
-import unnamed.AdSettings;
+import unnamed.AdConfig;
+import unnamed.ApiUrls;
 import unnamed.BannerAdHelper;
-import unnamed.AdContainer;
 
 public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter.OnEpisodeClickListener {
 
@@ -54,10 +56,10 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
     public boolean vpnActive;
     public RecyclerView recyclerView;
     public EpisodeAdapter adapter;
-    public DataSource2 request;
+    public JsonObjectRequest request;
     //    api key in url
     public final String apiKeyQuery = "?api_key=" + AppConfig.configString + "&language=pt-BR";
-    public AdContainer adContainer;
+    public RequestQueue adContainer;
 
     // converts a date like 2020-08-24 into "dd MMMM yyyy", empty if it can't be parsed
     public static String formatDate(String date) {
@@ -143,11 +145,11 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
             e.printStackTrace();
         }
     }
-    public static void logError(RequestError error) {
+    public static void logError(VolleyError error) {
         new StringBuilder().append("onErrorResponse: Error: ").append(error.toString());
     }
 
-    public static void ignoreError(RequestError error) {
+    public static void ignoreError(VolleyError error) {
         error.toString();
     }
 
@@ -235,10 +237,10 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
             if (date.after(new Date())) {
                 Toast.makeText(this, R.string.episode_not_published, Toast.LENGTH_SHORT).show();
             } else {
-                AdContainer adContainer = AdsHelper.createContainer(EpisodeActivity.this);
+                RequestQueue adContainer = Volley.newRequestQueue(EpisodeActivity.this);
                 // Unlike the season request, this URL carries no language parameter, and failures
                 // are dropped silently.
-                adContainer.load(new DataSource2("https://api.themoviedb.org/3/tv/" + tvId + "/season/" + seasonNo + "/episode/" + episodeNo + "/external_ids?api_key=" + AppConfig.configString,
+                adContainer.add(new JsonObjectRequest(ApiUrls.PRIMARY_URL + "tv/" + tvId + "/season/" + seasonNo + "/episode/" + episodeNo + "/external_ids?api_key=" + AppConfig.configString,
                         response -> openLinks(seasonNo, episodeNo, response), EpisodeActivity::ignoreError));
             }
         }
@@ -294,24 +296,24 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
         episodes = new ArrayList<>();
         // With tvId 1399 and seasonNo 2, this gives
         // ".../tv/1399/season/2?api_key=...&language=pt-BR".
-        seasonUrl ="https://api.themoviedb.org/3/tv/"+ tvId +"/season/"
+        seasonUrl =ApiUrls.PRIMARY_URL + "tv/"+ tvId +"/season/"
                 + seasonNo +apiKeyQuery;
-        request = new DataSource2(
+        request = new JsonObjectRequest(
                 seasonUrl,null,
                 response -> parseEpisodes(response),
                 error -> logError(error)
         );
 
 //           Create container and load with prepared request
-        adContainer = AdsHelper.createContainer(EpisodeActivity.this);
-        adContainer.load(request);
+        adContainer = Volley.newRequestQueue(EpisodeActivity.this);
+        adContainer.add(request);
     }
 
 
 
     public final void loadAd(){
 //        banner is shown only when enabled in the settings
-        if (AdSettings.showBanner.equals("true")) {
+        if (AdConfig.adsEnabled.equals("true")) {
             BannerAdHelper.addBanner(this,adView);
         }
     }

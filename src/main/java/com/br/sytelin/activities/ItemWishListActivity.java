@@ -60,7 +60,7 @@ public class ItemWishListActivity extends AppCompatActivity {
     public final void loadBanner() {
         // Only the exact string "true" loads a banner; any other value leaves adView empty.
         if (AdConfig.adsEnabled.equals("true")) {
-            BannerAdHelper.loadAd(ItemWishListActivity.this, adView);
+            BannerAdHelper.addBanner(ItemWishListActivity.this, adView);
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The Retrofit service that HttpClientProvider.createApiService builds.
+ */
+public interface ApiService {
+}
