@@ -9,7 +9,7 @@ for aar in target/aar/*.aar; do
     dir="${aar%.aar}"
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -q -o "$jar" -d target/classes -x 'META-INF/*'; fi
+        if [ -f "$jar" ]; then unzip -q -o "$jar" -d target/classes; fi
     done
     if [ -d "$dir/res" ]; then
         find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +

@@ -25,7 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
 
+import unnamed.AdConfig;
 import unnamed.ShowItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +97,22 @@ public class ItemShowsActivityTest extends TmdbTest {
         assertFalse(controller.get().showsCall.isCanceled());
         controller.destroy();
         assertTrue(controller.get().showsCall.isCanceled());
+    }
+
+    @Test
+    public void withAdsOffThereIsNoBanner() {
+        AdConfig.adsEnabled = "false";
+        try {
+            assertEquals(0, open(3).get().loadingLayout.getChildCount());
+        } finally {
+            AdConfig.adsEnabled = "true";
+        }
+    }
+
+    @Test
+    public void homeGoesBack() {
+        ItemShowsActivity activity = open(3).get();
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertTrue(activity.isFinishing());
     }
 }
