@@ -96,8 +96,7 @@ public class ItemShowsActivity extends AppCompatActivity {
         return activity.loading;
     }
 
-
-    /**
+    /*
      * Static accessors that let other code read or replace this activity's fields by passing the
      * activity in.
      */
