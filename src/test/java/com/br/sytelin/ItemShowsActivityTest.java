@@ -51,7 +51,7 @@ public class ItemShowsActivityTest extends TmdbTest {
         assertEquals("Popular TV Shows", activity.getTitle().toString());
         assertTrue(activity.loadingLayout.getChildAt(0) instanceof MaxAdView);
         waitFor(() -> activity.showItems.size() == 20);
-        assertEquals("Tidewater", activity.showItems.get(0).name);
+        assertEquals(List.of("Tidewater", "Northbound", "Saltwater Kings"), names(activity).subList(0, 3));
 
         RecyclerView grid = activity.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
