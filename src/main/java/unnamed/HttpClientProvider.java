@@ -34,7 +34,7 @@ public class HttpClientProvider {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient configSession = new OkHttpClient.Builder()
-                .addInterceptor(new HttpLoggingInterceptor())
+                .addInterceptor(loggingInterceptor)
                 .addInterceptor(new OfflineInterceptor())
                 .addNetworkInterceptor(new NetworkInterceptor())
                 .cache(cache)

@@ -34,6 +34,7 @@ public class InterstitialAdHelper {
             public void onAdLoaded(MaxAd ad) {
                 StringLookup.lookup(-205651892112097L);
                 new StringBuilder().append(StringLookup.lookup(-205827985771233L)).append(ad);
+                interstitialAd.showAd();
             }
 
             @Override
@@ -67,10 +68,8 @@ public class InterstitialAdHelper {
                 new StringBuilder().append(StringLookup.lookup(-206476525832929L)).append(error);
             }
         });
-        // showAd is called as soon as loadAd returns, within the same call, without waiting for
-        // onAdLoaded.
+        // showAd is called from onAdLoaded, once the ad is ready.
         interstitialAd.loadAd();
-        interstitialAd.showAd();
     }
 
 }

@@ -1,7 +1,11 @@
-// Stand-in for AppLovin MAX (no ad network): loading reports loaded; showing reports displayed, then hidden.
+// Stand-in for AppLovin MAX (no ad network): a load reports loaded later on the main thread, as a
+// network load would; showing a loaded ad logs it, reports displayed, then hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -9,6 +13,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 public class MaxInterstitialAd {
     private final MaxAd ad;
     private MaxAdViewAdListener listener;
+    private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
         ad = new MaxAd(adUnitId);
@@ -19,10 +24,16 @@ public class MaxInterstitialAd {
     }
 
     public void loadAd() {
-        if (listener != null) listener.onAdLoaded(ad);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ready = true;
+            if (listener != null) listener.onAdLoaded(ad);
+        });
     }
 
     public void showAd() {
+        if (!ready) return;
+        ready = false;
+        Log.i("MaxInterstitialAd", "shown " + ad);
         if (listener != null) {
             listener.onAdDisplayed(ad);
             listener.onAdHidden(ad);

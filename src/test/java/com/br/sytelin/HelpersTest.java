@@ -2,9 +2,11 @@ package com.br.sytelin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.os.Looper;
 
 import java.io.File;
 
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.ApiUrls;
 import unnamed.DownloadsPath;
@@ -38,5 +41,7 @@ public class HelpersTest {
     public void anInterstitialLoadsAndShows() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InterstitialAdHelper.showInterstitial(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("MaxInterstitialAd").size());
     }
 }
