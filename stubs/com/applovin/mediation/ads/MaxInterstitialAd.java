@@ -32,7 +32,6 @@ public class MaxInterstitialAd {
 
     public void showAd() {
         if (!ready) return;
-        ready = false;
         Log.i("MaxInterstitialAd", "shown " + ad);
         if (listener != null) {
             listener.onAdDisplayed(ad);
