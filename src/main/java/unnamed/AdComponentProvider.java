@@ -9,20 +9,20 @@ public class AdComponentProvider {
     public static Retrofit instance;
 
     /**
-     * Builds one shared Retrofit lazily; only the first call's endpoint and session are used, and
+     * Builds one shared Retrofit lazily; only the first call's base URL and client are used, and
      * later calls return that same instance.
      */
     public static Retrofit getInstance() {
-        HttpLoggingInterceptor requestConfig = new HttpLoggingInterceptor();
-        requestConfig.setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        OkHttpClient.Builder sessionBuilder = new OkHttpClient.Builder();
-        sessionBuilder.addInterceptor(requestConfig);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
 
         if (instance == null) {
             instance = new Retrofit.Builder()
                     .baseUrl(StringLookup.lookup(-209332679084769L))
-                    .client(sessionBuilder.build())
+                    .client(clientBuilder.build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

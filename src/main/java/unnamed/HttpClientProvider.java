@@ -33,7 +33,7 @@ public class HttpClientProvider {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        OkHttpClient configSession = new OkHttpClient.Builder()
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .addInterceptor(new OfflineInterceptor())
                 .addNetworkInterceptor(new NetworkInterceptor())
@@ -49,13 +49,13 @@ public class HttpClientProvider {
                 client = new Retrofit.Builder()
                         .baseUrl(ApiUrls.PRIMARY_URL)
                         .client(ConfigSource.httpClient())
-                        .callFactory(configSession)
+                        .callFactory(okHttpClient)
                         .build();
             } else {
                 client = new Retrofit.Builder()
                         .baseUrl(ApiUrls.BACKUP_URL)
                         .client(ConfigSource.httpClient())
-                        .callFactory(configSession)
+                        .callFactory(okHttpClient)
                         .build();
             }
         }
@@ -64,7 +64,7 @@ public class HttpClientProvider {
     }
 
     /**
-     * Builds a new client on every call, without a cache or config session.
+     * Builds a new client on every call, without the cache and interceptors of getClient.
      */
     public static ApiService createApiService() {
         Retrofit client = new Retrofit.Builder()

@@ -59,7 +59,7 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
     public JsonObjectRequest request;
     //    api key in url
     public final String apiKeyQuery = "?api_key=" + AppConfig.configString + "&language=pt-BR";
-    public RequestQueue adContainer;
+    public RequestQueue requestQueue;
 
     // converts a date like 2020-08-24 into "dd MMMM yyyy", empty if it can't be parsed
     public static String formatDate(String date) {
@@ -237,10 +237,10 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
             if (date.after(new Date())) {
                 Toast.makeText(this, R.string.episode_not_published, Toast.LENGTH_SHORT).show();
             } else {
-                RequestQueue adContainer = Volley.newRequestQueue(EpisodeActivity.this);
+                RequestQueue requestQueue = Volley.newRequestQueue(EpisodeActivity.this);
                 // Unlike the season request, this URL carries no language parameter, and failures
                 // are dropped silently.
-                adContainer.add(new JsonObjectRequest(ApiUrls.PRIMARY_URL + "tv/" + tvId + "/season/" + seasonNo + "/episode/" + episodeNo + "/external_ids?api_key=" + AppConfig.configString,
+                requestQueue.add(new JsonObjectRequest(ApiUrls.PRIMARY_URL + "tv/" + tvId + "/season/" + seasonNo + "/episode/" + episodeNo + "/external_ids?api_key=" + AppConfig.configString,
                         response -> openLinks(seasonNo, episodeNo, response), EpisodeActivity::ignoreError));
             }
         }
@@ -304,9 +304,9 @@ public class EpisodeActivity extends AppCompatActivity implements EpisodeAdapter
                 error -> logError(error)
         );
 
-//           Create container and load with prepared request
-        adContainer = Volley.newRequestQueue(EpisodeActivity.this);
-        adContainer.add(request);
+//           Create the queue and add the prepared request
+        requestQueue = Volley.newRequestQueue(EpisodeActivity.this);
+        requestQueue.add(request);
     }
 
 
