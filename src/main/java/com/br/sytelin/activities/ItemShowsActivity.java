@@ -104,47 +104,47 @@ public class ItemShowsActivity extends AppCompatActivity {
      * Each setter returns the value it just stored, so a caller can use it inside a larger
      * expression, as with a plain assignment.
      */
-    public static boolean setEnabled(ItemShowsActivity cthis, boolean value) {
-        cthis.loading = value;
+    public static boolean setEnabled(ItemShowsActivity activity, boolean value) {
+        activity.loading = value;
         return value;
     }
 
-    public static int getCount(ItemShowsActivity cthis) {
-        return cthis.totalItemCount;
+    public static int getCount(ItemShowsActivity activity) {
+        return activity.totalItemCount;
     }
 
-    public static PosterView getPosterView(ItemShowsActivity cthis) {
-        return cthis.posterView;
+    public static PosterView getPosterView(ItemShowsActivity activity) {
+        return activity.posterView;
     }
 
-    public static PosterView setPosterView(ItemShowsActivity cthis, PosterView value) {
-        cthis.posterView = value;
+    public static PosterView setPosterView(ItemShowsActivity activity, PosterView value) {
+        activity.posterView = value;
         return value;
     }
 
-    public static int setCount(ItemShowsActivity cthis, int value) {
-        cthis.totalItemCount = value;
+    public static int setCount(ItemShowsActivity activity, int value) {
+        activity.totalItemCount = value;
         return value;
     }
 
-    public static PosterView getNavButton(ItemShowsActivity cthis) {
-        return cthis.navButton;
+    public static PosterView getNavButton(ItemShowsActivity activity) {
+        return activity.navButton;
     }
 
-    public static PosterView setNavButton(ItemShowsActivity cthis, PosterView value) {
-        cthis.navButton = value;
+    public static PosterView setNavButton(ItemShowsActivity activity, PosterView value) {
+        activity.navButton = value;
         return value;
     }
 
-    public static int getPosition(ItemShowsActivity cthis) {
-        return cthis.position;
+    public static int getPosition(ItemShowsActivity activity) {
+        return activity.position;
     }
 
     /**
-     * Like the other helpers, this dereferences cthis, so passing null throws NullPointerException.
+     * Like the other helpers, this dereferences activity, so passing null throws NullPointerException.
      */
-    public static void runAnalytics(ItemShowsActivity cthis, int value) {
-        cthis.analytics(value);
+    public static void runAnalytics(ItemShowsActivity activity, int value) {
+        activity.analytics(value);
     }
 
     public static ShowsController getMainController(ItemShowsActivity activity) {
@@ -186,7 +186,7 @@ public class ItemShowsActivity extends AppCompatActivity {
         return activity.previousTotal;
     }
 
-    public static int addItems(ItemShowsActivity activity, int value) {
+    public static int setLastItemCount(ItemShowsActivity activity, int value) {
         activity.previousTotal = value;
         return value;
     }
@@ -410,7 +410,7 @@ public class ItemShowsActivity extends AppCompatActivity {
                         scroll:
                         while (true) {
                             // The first block may clear the loading flag and hand the new total to
-                            // addItems. The second block may request the next page. Both read the
+                            // setLastItemCount. The second block may request the next page. Both read the
                             // counts taken above in the same call.
                             switch (scrollState.hashCode() ^ 0x38b28e8d) {
                                 case -1451684019:
@@ -471,9 +471,9 @@ public class ItemShowsActivity extends AppCompatActivity {
                                                 break;
                                             case 575807857: {
                                                 // In this branch the loading flag is cleared first,
-                                                // and then addItems receives the current total.
+                                                // and then setLastItemCount receives the current total.
                                                 ItemShowsActivity.setLoading(activity, false);
-                                                ItemShowsActivity.addItems(activity, totalItemCount);
+                                                ItemShowsActivity.setLastItemCount(activity, totalItemCount);
                                                 break;
                                             }
                                             case 694746897: {
