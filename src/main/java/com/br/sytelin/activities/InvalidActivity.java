@@ -22,7 +22,7 @@ public class InvalidActivity extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "activity");
         // A standard select_content event tagged modded_user is logged on each creation, including
         // recreation after a configuration change.
-        analytics.logEvent("select_content", bundle);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
     @Override

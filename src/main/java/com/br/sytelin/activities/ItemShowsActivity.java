@@ -218,12 +218,9 @@ public class ItemShowsActivity extends AppCompatActivity {
         // is recreated, for example after rotation.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = new Bundle();
-        String id = "id";
-        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, id);
-        String name = "movies_activity";
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, name);
-        String contentType = "activity";
-        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "id");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "movies_activity");
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "activity");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         String state = "0OOOo0Oo0OOoOoOo0O0o0ooO0OoOo0oo";
         setup:
@@ -753,21 +750,17 @@ public class ItemShowsActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // Cancel every request that may still be running
-        Request<JSONObject> showRequest = showsCall;
-        if (showRequest != null) {
-            showRequest.cancel();
+        if (showsCall != null) {
+            showsCall.cancel();
         }
-        Request<JSONObject> itemRequest = detailsCall;
-        if (itemRequest != null) {
-            itemRequest.cancel();
+        if (detailsCall != null) {
+            detailsCall.cancel();
         }
-        Request<JSONObject> seasonRequest = seasonsCall;
-        if (seasonRequest != null) {
-            seasonRequest.cancel();
+        if (seasonsCall != null) {
+            seasonsCall.cancel();
         }
-        Request<JSONObject> episodeRequest = episodesCall;
-        if (episodeRequest != null) {
-            episodeRequest.cancel();
+        if (episodesCall != null) {
+            episodesCall.cancel();
         }
     }
 
