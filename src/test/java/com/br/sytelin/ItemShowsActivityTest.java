@@ -49,7 +49,7 @@ public class ItemShowsActivityTest extends TmdbTest {
     public void popularShowsLoadPageByPageAsTheUserScrolls() throws Exception {
         ItemShowsActivity activity = open(3).get();
         assertEquals("Popular TV Shows", activity.getTitle().toString());
-        assertTrue(activity.loadingLayout.getChildAt(0) instanceof MaxAdView);
+        assertTrue(activity.adView.getChildAt(0) instanceof MaxAdView);
         waitFor(() -> activity.showItems.size() == 20);
         assertEquals(List.of("Tidewater", "Northbound", "Saltwater Kings"), names(activity).subList(0, 3));
 
@@ -103,7 +103,7 @@ public class ItemShowsActivityTest extends TmdbTest {
     public void withAdsOffThereIsNoBanner() {
         AdConfig.adsEnabled = "false";
         try {
-            assertEquals(0, open(3).get().loadingLayout.getChildCount());
+            assertEquals(0, open(3).get().adView.getChildCount());
         } finally {
             AdConfig.adsEnabled = "true";
         }

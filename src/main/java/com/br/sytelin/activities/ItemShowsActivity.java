@@ -56,7 +56,7 @@ public class ItemShowsActivity extends AppCompatActivity {
 
     public TextView messageText;
 
-    public RelativeLayout loadingLayout;
+    public RelativeLayout adView;
 
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -379,7 +379,7 @@ public class ItemShowsActivity extends AppCompatActivity {
                     default:
                         break;
                 }
-                loadingLayout = findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
                 coordinatorLayout = findViewById(R.id.coordinator_lyt);
                 messageText = findViewById(R.id.tv_noitem);
                 recyclerView = findViewById(R.id.recycler_view_view_all);
@@ -904,7 +904,7 @@ public class ItemShowsActivity extends AppCompatActivity {
                 case 750805134:
                     // This is the only call in the method with an effect; every other case only
                     // moves between states.
-                    BannerAdHelper.addBanner(this, loadingLayout);
+                    BannerAdHelper.addBanner(this, adView);
                     break;
                 default:
                     continue;
